@@ -205,9 +205,7 @@ public class GetDefaultDataService extends Service implements APIConstants {
                     advertiseValues.put(AllInOne.Advertise.COLUMN_NAME_IsRewardedInterstitialAds, data.getIsRewardedInterstitialAds());
                     advertiseValues.put(AllInOne.Advertise.COLUMN_NAME_AppopenAds, data.getAppOpenAds());
                     advertiseValues.put(AllInOne.Advertise.COLUMN_NAME_BannerAds, data.getBannerAds());
-                    // Both this column and IsInterstitialAds get the same getIsInterstitialAds()
-                    // value.
-                    advertiseValues.put(AllInOne.Advertise.COLUMN_NAME_InterstitialAds, data.getIsInterstitialAds());
+                    advertiseValues.put(AllInOne.Advertise.COLUMN_NAME_InterstitialAds, data.getInterstitialAds());
                     advertiseValues.put(AllInOne.Advertise.COLUMN_NAME_NativeAds, data.getNativeAds());
                     advertiseValues.put(AllInOne.Advertise.COLUMN_NAME_RewardedInterstitialAds, data.getRewardedInterstitialAds());
                     advertiseValues.put(AllInOne.Advertise.COLUMN_NAME_RewardVideoAds, data.getRewardVideoAds());

@@ -31,8 +31,7 @@ public class AllInOneProviderTest {
     private final ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
 
     /** SqlDatabase keeps its instance across tests: close it and drop it. */
-    @After
-    public void resetDatabase() throws ReflectiveOperationException {
+    public static void resetDatabase() throws ReflectiveOperationException {
         Field field = SqlDatabase.class.getDeclaredField("sqlDatabase");
         field.setAccessible(true);
         SqlDatabase sqlDatabase = (SqlDatabase) field.get(null);
@@ -42,17 +41,24 @@ public class AllInOneProviderTest {
         }
     }
 
-    private ContentValues row(String column, String value) {
+    @After
+    public void tearDown() throws ReflectiveOperationException {
+        resetDatabase();
+    }
+
+    public static ContentValues row(String column, String value) {
         ContentValues values = new ContentValues();
         values.put(column, value);
         return values;
     }
 
-    private String values(Uri uri) {
+    /** The values of the column in each row of the uri's table, each followed by ';'. */
+    public static String column(Uri uri, String column) {
         StringBuilder values = new StringBuilder();
-        try (Cursor cursor = resolver.query(uri, null, null, null, AllInOne.Records.COLUMN_PRIMARY_KEY_ID)) {
+        try (Cursor cursor = RuntimeEnvironment.getApplication().getContentResolver().query(uri, null, null, null,
+                AllInOne.Records.COLUMN_PRIMARY_KEY_ID)) {
             while (cursor.moveToNext()) {
-                values.append(cursor.getString(cursor.getColumnIndexOrThrow(COLUMNS.get(uri)))).append(';');
+                values.append(cursor.getString(cursor.getColumnIndexOrThrow(column))).append(';');
             }
         }
         return values.toString();
@@ -65,11 +71,11 @@ public class AllInOneProviderTest {
             String column = entry.getValue();
             assertEquals(2, resolver.bulkInsert(uri, new ContentValues[] {row(column, "a"), row(column, "b")}));
             resolver.insert(uri, row(column, "c"));
-            assertEquals(uri.toString(), "a;b;c;", values(uri));
+            assertEquals(uri.toString(), "a;b;c;", column(uri, COLUMNS.get(uri)));
 
             assertEquals(1, resolver.update(uri, row(column, "B"), column + "=?", new String[] {"b"}));
             assertEquals(1, resolver.delete(uri, column + "=?", new String[] {"a"}));
-            assertEquals(uri.toString(), "B;c;", values(uri));
+            assertEquals(uri.toString(), "B;c;", column(uri, COLUMNS.get(uri)));
         }
     }
 
@@ -88,7 +94,7 @@ public class AllInOneProviderTest {
         SqlDatabase sqlDatabase = SqlDatabase.getInstance(RuntimeEnvironment.getApplication());
         sqlDatabase.onUpgrade(sqlDatabase.getWritableDatabase(), 9, 10);
         for (Uri uri : COLUMNS.keySet()) {
-            assertEquals(uri.toString(), "", values(uri));
+            assertEquals(uri.toString(), "", column(uri, COLUMNS.get(uri)));
         }
     }
 }
