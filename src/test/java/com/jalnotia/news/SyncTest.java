@@ -54,13 +54,12 @@ public class SyncTest {
     }
 
     /** Launches MainActivity and runs the service that it started until it stops by itself. */
-    private GetDefaultDataService sync() throws InterruptedException {
+    private void sync() throws InterruptedException {
         Intent intent = AppRun.launch();
         assertEquals(GetDefaultDataService.class.getName(), intent.getComponent().getClassName());
         GetDefaultDataService service = AppRun.start(intent);
         AppRun.idleUntil(() -> shadowOf(service).isStoppedBySelf());
         assertTrue(shadowOf(service).isStoppedBySelf());
-        return service;
     }
 
     private String version() {
