@@ -3,7 +3,6 @@ package com.jalnotia.news.service;
 import com.jalnotia.news.model.pojos.DataCategory;
 import com.jalnotia.news.model.pojos.DataRecords;
 
-import f8.ApiResponse;
 import retrofit2.Response;
 import retrofit2.http.GET;
 import retrofit2.http.Url;
@@ -21,12 +20,5 @@ public interface AppService {
     Observable<DataRecords> getRecordsDetails(@Url String url);
 
     @GET
-    Observable<Response<String>> getResponse(@Url String url);
-
-    /**
-     * The HTTP status code and body of a GET on the url.
-     */
-    default Observable<ApiResponse<String>> getData(String url) {
-        return getResponse(url).map(response -> new ApiResponse<>(response.code(), response.body()));
-    }
+    Observable<Response<String>> getData(@Url String url);
 }

@@ -23,6 +23,7 @@ import k8.SchedulerProvider;
 
 import org.json.JSONObject;
 
+import retrofit2.Response;
 import rx.Subscriber;
 import rx.schedulers.Schedulers;
 
@@ -100,7 +101,7 @@ public class GetDefaultDataService extends Service implements APIConstants {
         String url = DATA.replace("*", "49");
         ServiceFactory.createRetrofitService(AppService.class).getData(url)
                 .subscribeOn(Schedulers.newThread())
-                .observeOn(k8.SchedulerProvider.mainThread()).subscribe(new Subscriber<f8.ApiResponse<String>>() {
+                .observeOn(k8.SchedulerProvider.mainThread()).subscribe(new Subscriber<Response<String>>() {
             @Override
             public void onCompleted() {
 
@@ -113,7 +114,7 @@ public class GetDefaultDataService extends Service implements APIConstants {
             }
 
             @Override
-            public void onNext(f8.ApiResponse<String> response) {
+            public void onNext(Response<String> response) {
                 if (response != null && response.code() == 200) {
                     saveAppRecords(Utils.decryptBase64(response.body()));
                 } else {
