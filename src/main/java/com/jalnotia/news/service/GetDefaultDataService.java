@@ -19,12 +19,11 @@ import com.jalnotia.news.model.utils.Utils;
 import java.util.ArrayList;
 import java.util.List;
 
-import k8.SchedulerProvider;
-
 import org.json.JSONObject;
 
 import retrofit2.Response;
 import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
@@ -67,7 +66,7 @@ public class GetDefaultDataService extends Service implements APIConstants {
     String url = GET_CATEGORY.replace("*", "12");
         ServiceFactory.createRetrofitServiceAuthorized(AppService.class, getApplicationContext()).getCategoryDetails(url)
                 .subscribeOn(Schedulers.newThread())
-                .observeOn(k8.SchedulerProvider.mainThread()).subscribe(new Subscriber<DataCategory>() {
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<DataCategory>() {
             @Override
             public void onCompleted() {
             }
@@ -101,7 +100,7 @@ public class GetDefaultDataService extends Service implements APIConstants {
         String url = DATA.replace("*", "49");
         ServiceFactory.createRetrofitService(AppService.class).getData(url)
                 .subscribeOn(Schedulers.newThread())
-                .observeOn(k8.SchedulerProvider.mainThread()).subscribe(new Subscriber<Response<String>>() {
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<Response<String>>() {
             @Override
             public void onCompleted() {
 
@@ -132,7 +131,7 @@ public class GetDefaultDataService extends Service implements APIConstants {
         String url = GET_RECORDS.replace("*", "1");
         ServiceFactory.createRetrofitServiceAuthorized(AppService.class, getApplicationContext()).getRecordsDetails(url)
                 .subscribeOn(Schedulers.newThread())
-                .observeOn(SchedulerProvider.mainThread()).subscribe(new Subscriber<DataRecords>() {
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<DataRecords>() {
             @Override
             public void onCompleted() {
 
