@@ -14,6 +14,7 @@ import com.jalnotia.news.model.pojos.DataCategory;
 import com.jalnotia.news.model.pojos.DataRecords;
 import com.jalnotia.news.model.pojos.Records;
 import com.jalnotia.news.model.prefrences.AllInOnePreferences;
+import com.jalnotia.news.model.utils.ListWriter;
 import com.jalnotia.news.model.utils.Utils;
 
 import java.util.ArrayList;
@@ -212,7 +213,7 @@ public class GetDefaultDataService extends Service implements APIConstants {
                     advertiseValues.put(AllInOne.Advertise.COLUMN_NAME_NativeAdvancedAds, data.getNativeAdvancedAds());
                     advertiseValues.put(AllInOne.Advertise.COLUMN_NAME_MainAppAdsId, data.getMainAppAdsId());
                     advertise.add(advertiseValues);
-                    new y6.ListWriter().write(advertise);
+                    new ListWriter().write(advertise);
 
                     ContentValues values1 = new ContentValues();
                     values1.put(AllInOne.ApplicationDetails.COLUMN_PRIMARY_KEY_ID, id);
@@ -229,7 +230,7 @@ public class GetDefaultDataService extends Service implements APIConstants {
                     values1.put(AllInOne.ApplicationDetails.COLUMN_NAME_ACTIVE, data.getActive());
                     values1.put(AllInOne.ApplicationDetails.COLUMN_NAME_APP_UPDATE_MSG, data.getAppUpdateMsg());
                     applications.add(values1);
-                    new y6.ListWriter().write(applications);
+                    new ListWriter().write(applications);
                     // Ends up as the last item's version, while the check in getCategories reads
                     // the first item's.
                     version = data.getApiVersion();
