@@ -50,11 +50,8 @@ public class AllInOne {
         private Category() {
         }
         private static final String SCHEME = "content://";
-        /**
-         * Constant is named PATH_RECORDS, but it holds the category path.
-         */
-        private static final String PATH_RECORDS = "/category";
-        public static final Uri CONTENT_URI = Uri.parse(SCHEME + AUTHORITY + PATH_RECORDS);
+        private static final String PATH_CATEGORY = "/category";
+        public static final Uri CONTENT_URI = Uri.parse(SCHEME + AUTHORITY + PATH_CATEGORY);
         public static final String COLUMN_PRIMARY_KEY_ID = "Id";
         public static final String TABLE_NAME = "category";
         public static final String COLUMN_NAME_CATEGORY_ID = "CategoryId";
@@ -71,8 +68,8 @@ public class AllInOne {
         private Count() {
         }
         private static final String SCHEME = "content://";
-        private static final String PATH_RECORDS = "/counts";
-        public static final Uri CONTENT_URI = Uri.parse(SCHEME + AUTHORITY + PATH_RECORDS);
+        private static final String PATH_COUNTS = "/counts";
+        public static final Uri CONTENT_URI = Uri.parse(SCHEME + AUTHORITY + PATH_COUNTS);
         public static final String COLUMN_PRIMARY_KEY_ID = "Id";
         public static final String TABLE_NAME = "counts";
         public static final String COLUMN_NAME_CATEGORY_ID = "CategoryId";
@@ -87,8 +84,8 @@ public class AllInOne {
         private ApplicationDetails() {
         }
         private static final String SCHEME = "content://";
-        private static final String PATH_RECORDS = "/application";
-        public static final Uri CONTENT_URI = Uri.parse(SCHEME + AUTHORITY + PATH_RECORDS);
+        private static final String PATH_APPLICATION = "/application";
+        public static final Uri CONTENT_URI = Uri.parse(SCHEME + AUTHORITY + PATH_APPLICATION);
         public static final String COLUMN_PRIMARY_KEY_ID = "Id";
         public static final String TABLE_NAME = "application";
         public static final String COLUMN_NAME_APP_ID = "AppId";
@@ -116,8 +113,8 @@ public class AllInOne {
         private Advertise() {
         }
         private static final String SCHEME = "content://";
-        private static final String PATH_RECORDS = "/ads";
-        public static final Uri CONTENT_URI = Uri.parse(SCHEME + AUTHORITY + PATH_RECORDS);
+        private static final String PATH_ADS = "/ads";
+        public static final Uri CONTENT_URI = Uri.parse(SCHEME + AUTHORITY + PATH_ADS);
         public static final String COLUMN_PRIMARY_KEY_ID = "Id";
         public static final String TABLE_NAME = "ads";
 
