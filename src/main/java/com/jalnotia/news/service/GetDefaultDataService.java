@@ -174,7 +174,7 @@ public class GetDefaultDataService extends Service implements APIConstants {
                 getContentResolver().delete(AllInOne.ApplicationDetails.CONTENT_URI, null, null);
                 getContentResolver().delete(AllInOne.Advertise.CONTENT_URI, null, null);
 
-                List<ContentValues> records = new ArrayList<>();
+                List<ContentValues> categories = new ArrayList<>();
                 List<ContentValues> applications = new ArrayList<>();
                 List<ContentValues> advertise = new ArrayList<>();
                 // Category ids start at 0, while ads and application rows are written after the
@@ -187,7 +187,7 @@ public class GetDefaultDataService extends Service implements APIConstants {
                     values.put(AllInOne.Category.COLUMN_NAME_CATEGORY_NAME, data.getCategoryName());
                     values.put(AllInOne.Category.COLUMN_NAME_CATEGORY_IMAGE, data.getCategoryImage());
                     values.put(AllInOne.Category.COLUMN_NAME_CATEGORY_IMAGE_SELECTED, data.getCategoryImageSelected());
-                    records.add(values);
+                    categories.add(values);
                     id++;
 
                     ContentValues advertiseValues = new ContentValues();
@@ -215,32 +215,29 @@ public class GetDefaultDataService extends Service implements APIConstants {
                     advertise.add(advertiseValues);
                     new ListWriter().write(advertise);
 
-                    ContentValues values1 = new ContentValues();
-                    values1.put(AllInOne.ApplicationDetails.COLUMN_PRIMARY_KEY_ID, id);
-                    values1.put(AllInOne.ApplicationDetails.COLUMN_NAME_APP_ID, data.getAppId());
-                    values1.put(AllInOne.ApplicationDetails.COLUMN_NAME_APPLICATION_NAME, data.getApplicationName());
-                    values1.put(AllInOne.ApplicationDetails.COLUMN_NAME_API_VERSION, data.getApiVersion());
-                    values1.put(AllInOne.ApplicationDetails.COLUMN_NAME_APP_VERSION_CODE, data.getAppVersionCode());
-                    values1.put(AllInOne.ApplicationDetails.COLUMN_NAME_FORCE_UPDATE, data.getIsForceUpdate());
-                    values1.put(AllInOne.ApplicationDetails.COLUMN_NAME_LINK, data.getLink());
-                    values1.put(AllInOne.ApplicationDetails.COLUMN_NAME_FAQ_LINK, data.getFaqLink());
-                    values1.put(AllInOne.ApplicationDetails.COLUMN_NAME_PRIVACY_LINK, data.getPrivacyLink());
-                    values1.put(AllInOne.ApplicationDetails.COLUMN_NAME_CONTACT_US, data.getContactUs());
-                    values1.put(AllInOne.ApplicationDetails.COLUMN_NAME_FEED_BACK, data.getFeedbackEmail());
-                    values1.put(AllInOne.ApplicationDetails.COLUMN_NAME_ACTIVE, data.getActive());
-                    values1.put(AllInOne.ApplicationDetails.COLUMN_NAME_APP_UPDATE_MSG, data.getAppUpdateMsg());
-                    applications.add(values1);
+                    ContentValues applicationValues = new ContentValues();
+                    applicationValues.put(AllInOne.ApplicationDetails.COLUMN_PRIMARY_KEY_ID, id);
+                    applicationValues.put(AllInOne.ApplicationDetails.COLUMN_NAME_APP_ID, data.getAppId());
+                    applicationValues.put(AllInOne.ApplicationDetails.COLUMN_NAME_APPLICATION_NAME, data.getApplicationName());
+                    applicationValues.put(AllInOne.ApplicationDetails.COLUMN_NAME_API_VERSION, data.getApiVersion());
+                    applicationValues.put(AllInOne.ApplicationDetails.COLUMN_NAME_APP_VERSION_CODE, data.getAppVersionCode());
+                    applicationValues.put(AllInOne.ApplicationDetails.COLUMN_NAME_FORCE_UPDATE, data.getIsForceUpdate());
+                    applicationValues.put(AllInOne.ApplicationDetails.COLUMN_NAME_LINK, data.getLink());
+                    applicationValues.put(AllInOne.ApplicationDetails.COLUMN_NAME_FAQ_LINK, data.getFaqLink());
+                    applicationValues.put(AllInOne.ApplicationDetails.COLUMN_NAME_PRIVACY_LINK, data.getPrivacyLink());
+                    applicationValues.put(AllInOne.ApplicationDetails.COLUMN_NAME_CONTACT_US, data.getContactUs());
+                    applicationValues.put(AllInOne.ApplicationDetails.COLUMN_NAME_FEED_BACK, data.getFeedbackEmail());
+                    applicationValues.put(AllInOne.ApplicationDetails.COLUMN_NAME_ACTIVE, data.getActive());
+                    applicationValues.put(AllInOne.ApplicationDetails.COLUMN_NAME_APP_UPDATE_MSG, data.getAppUpdateMsg());
+                    applications.add(applicationValues);
                     new ListWriter().write(applications);
                     // Ends up as the last item's version, while the check in getCategories reads
                     // the first item's.
                     version = data.getApiVersion();
                 }
-                ContentValues[] data = new ContentValues[records.size()];
-                ContentValues[] list = new ContentValues[advertise.size()];
-                ContentValues[] details = new ContentValues[applications.size()];
-                getContentResolver().bulkInsert(AllInOne.Category.CONTENT_URI, records.toArray(data));
-                getContentResolver().bulkInsert(AllInOne.ApplicationDetails.CONTENT_URI, applications.toArray(details));
-                getContentResolver().bulkInsert(AllInOne.Advertise.CONTENT_URI, advertise.toArray(list));
+                getContentResolver().bulkInsert(AllInOne.Category.CONTENT_URI, categories.toArray(new ContentValues[0]));
+                getContentResolver().bulkInsert(AllInOne.ApplicationDetails.CONTENT_URI, applications.toArray(new ContentValues[0]));
+                getContentResolver().bulkInsert(AllInOne.Advertise.CONTENT_URI, advertise.toArray(new ContentValues[0]));
                 // Records sync starts only after all three category-side inserts have finished.
                 getRecords();
             }
@@ -272,8 +269,7 @@ public class GetDefaultDataService extends Service implements APIConstants {
                     records.add(values);
                     id++;
                 }
-                ContentValues[] data = new ContentValues[records.size()];
-                getContentResolver().bulkInsert(AllInOne.Records.CONTENT_URI, records.toArray(data));
+                getContentResolver().bulkInsert(AllInOne.Records.CONTENT_URI, records.toArray(new ContentValues[0]));
                 AllInOnePreferences.getInstance().saveVersion(getApplicationContext(), version);
                 // Reloads ads and application data from the new rows before the service stops.
                 SqlAdvertiseHelper.getInstance().getAllAdvertise(getApplicationContext());
